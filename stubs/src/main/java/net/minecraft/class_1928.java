@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's GameRules: rules by name, each false until set.
+package net.minecraft;
+
+import java.util.HashMap;
+
+public class class_1928 extends HashMap<String, Boolean> {
+    public static final String field_19389 = "keepInventory";
+
+    public Boolean method_76185(String rule) { return getOrDefault(rule, false); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Registry: id to entry.
+package net.minecraft;
+
+import java.util.HashMap;
+
+public class class_2378<T> extends HashMap<class_2960, T> {
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        registry.put(id, entry);
+        return entry;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's VoxelShape, a type only.
+package net.minecraft;
+
+public class class_265 {}
