@@ -20,10 +20,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_5321;
 import net.minecraft.class_7924;
 
-/**
- * Plays the host's part on the stand-in world of stubs/ and prints what happens; the tests start
- * the mod and run deaths through it too.
- */
+/** Plays the host's part on the stand-in world of stubs/ and prints what happens. */
 public class SmartGravesExample {
 
     /** Whether fabric.mod.json's entrypoints have run in this JVM. */
@@ -48,8 +45,7 @@ public class SmartGravesExample {
         while (!(world.method_8321(grave) instanceof GraveBlockEntity) && grave.y() < feet.y() + 10) {
             grave = grave.method_10086(1);
         }
-        System.out.println("Grave at " + grave);
-        System.out.println("Alice's inventory: " + stacks(alice) + "; item entities: " + world.entities);
+        System.out.println("Grave at " + grave + "; alice holds: " + stacks(alice) + "; on the ground: " + world.entities);
 
         alice = alice.respawn(false);
         System.out.println("Alice's messages after respawn: " + alice.messages);
@@ -59,13 +55,12 @@ public class SmartGravesExample {
         System.out.println("Bob's messages: " + bob.messages + "; grave still there: " + (world.method_8321(grave) != null));
 
         world.method_8320(grave).use(world, grave, alice);
-        System.out.println("Alice's inventory: " + stacks(alice) + "; experience: " + alice.field_7495);
-        System.out.println("Alice's messages: " + alice.messages);
-        System.out.println("Grave block gone: " + world.method_8320(grave).method_26215());
+        System.out.println("Alice holds:" + stacks(alice) + "; experience " + alice.field_7495 + "; messages: "
+            + alice.messages + "; grave block gone: " + world.method_8320(grave).method_26215());
     }
 
     /** Fabric's start: reads fabric.mod.json and runs its main entrypoints, once. */
-    public static synchronized void start() throws Exception {
+    public static void start() throws Exception {
         if (!started) {
             started = true;
             var mod = JsonParser.parseReader(new InputStreamReader(SmartGravesExample.class.getResourceAsStream("/fabric.mod.json")));
@@ -86,7 +81,8 @@ public class SmartGravesExample {
         return new class_1792(new class_1792.class_1793().method_63686(key).maxCount(maxCount));
     }
 
-    private static String stacks(class_3222 player) {
+    /** The player's non-empty slots, as " [slot] count item", or "empty". */
+    public static String stacks(class_3222 player) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < 41; i++) {
             class_1799 stack = player.method_31548().method_5438(i);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public class class_1657 {
@@ -18,7 +17,7 @@ public class class_1657 {
         this.feet = feet;
     }
 
-    public UUID method_5667() { return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)); }
+    public UUID method_5667() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public class_2561 method_5477() { return class_2561.method_43470(name); }
     public class_1661 method_31548() { return inventory; }
     public void method_7255(int experience) { field_7495 += experience; }
