@@ -47,13 +47,12 @@ class SmartGravesTest {
         SmartGravesExample.start();
     }
 
-    /** A player at feet holding KIT, with 50 experience at level 3. */
+    /** A player at feet holding KIT, with 50 experience (level 4). */
     class_3222 player(String name) {
         class_3222 player = new class_3222(world, name, feet);
         player.method_31548().method_5447(0, new class_1799(BONE, 10));
         player.method_31548().method_5447(40, new class_1799(ROD, 3));
         player.method_7255(50);
-        player.method_14228(3);
         return player;
     }
 
@@ -78,8 +77,6 @@ class SmartGravesTest {
         assertInstanceOf(GraveBlockEntity.class, world.method_8321(feet));
     }
 
-    // Death
-
     @Test
     void deathMovesInventoryAndExperienceIntoAGrave() {
         class_3222 alice = player("alice");
@@ -89,7 +86,7 @@ class SmartGravesTest {
             saved.get("ItemSlots").toString());
         assertEquals(50, saved.get("StoredXp"));
         assertEquals("empty", stacks(alice));
-        assertEquals(0, alice.field_7495 + alice.experienceLevel);
+        assertEquals(0, alice.field_7520 + alice.field_7510);
         assertTrue(world.entities.isEmpty());
     }
 
@@ -125,8 +122,6 @@ class SmartGravesTest {
         assertEquals(KIT, stacks(alice));
     }
 
-    // Respawn message
-
     @Test
     void onlyTheFirstDeathRespawnIsToldWhereTheGraveIs() {
         class_3222 carol = player("carol");
@@ -137,15 +132,14 @@ class SmartGravesTest {
         assertEquals(List.of(), carol.respawn(false).messages);
     }
 
-    // Claim and breaking
-
     @Test
     void ownerClaimRestoresEachSlotAndTheExperience() {
         class_3222 alice = player("alice");
+        alice.field_7520 -= 2;
         die(alice);
         assertEquals(class_1269.field_5812, click(alice, feet));
         assertEquals(KIT, stacks(alice));
-        assertEquals(50, alice.field_7495);
+        assertEquals(2, alice.field_7520);
         assertEquals("§aYou retrieved your items from the grave.", alice.messages.get(0));
         assertTrue(world.method_8320(feet).method_26215());
         assertTrue(world.entities.isEmpty());
@@ -201,8 +195,6 @@ class SmartGravesTest {
             world.entities.stream().map(e -> e.stack() + " " + e.x() + " " + e.y() + " " + e.z()).toList());
     }
 
-    // Save and load
-
     @Test
     void aLoadedGraveKeepsOwnerNameExperienceAndSlots() {
         class_3222 alice = player("alice");
@@ -215,7 +207,7 @@ class SmartGravesTest {
         assertEquals(List.of("§cThis grave belongs to alice."), bob.messages);
         click(alice, other);
         assertEquals(KIT, stacks(alice));
-        assertEquals(50, alice.field_7495);
+        assertEquals(4, alice.field_7520);
     }
 
     @Test

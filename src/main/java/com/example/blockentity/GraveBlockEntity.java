@@ -80,7 +80,8 @@ public class GraveBlockEntity extends class_2586 {
             // Negative slots come only from legacy saves; those stacks go anywhere, or are dropped
             // if the inventory cannot take them.
             if (slot < 0) {
-                if (!inv.method_7394(stack)) {
+                // A partial insert also returns true.
+                if (!inv.method_7394(stack) || !stack.method_7960()) {
                     player.method_7328(stack, false);
                 }
                 continue;
@@ -175,7 +176,13 @@ public class GraveBlockEntity extends class_2586 {
     // XP HELPER
     // ==========================================================
     private int getPlayerTotalXp(class_1657 player) {
-        return player.field_7495;
+        // field_7495 also counts spent levels, so the XP held is summed from level and progress.
+        int xp = 0;
+        for (int level = 0; level <= player.field_7520; level++) {
+            int next = level >= 30 ? 112 + (level - 30) * 9 : level >= 15 ? 37 + (level - 15) * 5 : 7 + level * 2;
+            xp += level < player.field_7520 ? next : Math.round(player.field_7510 * next);
+        }
+        return xp;
     }
 
     // ==========================================================

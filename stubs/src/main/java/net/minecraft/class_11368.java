@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ReadView: reads the map a class_11372 wrote.
+// Stand-in for Minecraft's ReadView.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WriteView: writes into a plain map that a class_11368 reads back.
+// Stand-in for Minecraft's WriteView.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

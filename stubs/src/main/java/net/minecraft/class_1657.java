@@ -9,7 +9,8 @@ public class class_1657 {
     final class_2338 feet;
     private final class_1661 inventory = new class_1661(this);
     public int field_7495;
-    public int experienceLevel;
+    public int field_7520;
+    public float field_7510;
 
     public class_1657(class_1937 world, String name, class_2338 feet) {
         this.world = world;
@@ -20,7 +21,18 @@ public class class_1657 {
     public UUID method_5667() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public class_2561 method_5477() { return class_2561.method_43470(name); }
     public class_1661 method_31548() { return inventory; }
-    public void method_7255(int experience) { field_7495 += experience; }
+
+    public void method_7255(int experience) {
+        field_7495 += experience;
+        for (experience += Math.round(field_7510 * nextLevelExperience()); experience >= nextLevelExperience(); field_7520++) {
+            experience -= nextLevelExperience();
+        }
+        field_7510 = (float) experience / nextLevelExperience();
+    }
+
+    int nextLevelExperience() {
+        return field_7520 >= 30 ? 112 + (field_7520 - 30) * 9 : field_7520 >= 15 ? 37 + (field_7520 - 15) * 5 : 7 + field_7520 * 2;
+    }
 
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
         if (stack.method_7960()) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory: 36 main slots, 4 armour, offhand.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
 import java.util.Arrays;

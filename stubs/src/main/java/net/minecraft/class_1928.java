@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules: rules by name, each false until set.
+// Stand-in for Minecraft's GameRules.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: holds block states, block entities and item entities.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;

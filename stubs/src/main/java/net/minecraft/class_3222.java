@@ -14,9 +14,9 @@ public class class_3222 extends class_1657 {
     public class_3218 method_51469() { return (class_3218) world; }
     public class_2338 method_24515() { return feet; }
     public void method_64398(class_2561 message) { messages.add(message.getString()); }
-    // Experience is kept here as one count of points, beside the level.
-    public void method_14252(int points) { field_7495 = points; }
-    public void method_14228(int level) { experienceLevel = level; }
+    // Points into the current level; the lifetime total stays.
+    public void method_14252(int points) { field_7510 = (float) points / nextLevelExperience(); }
+    public void method_14228(int level) { field_7520 = level; }
     // Typed wide, as the host's type is a supertype of class_12086.
     public Object method_75004() { return new class_12086(class_12094.method_75027(permissionLevel)); }
     public void method_6078(class_1282 source) { method_16080(method_51469(), source); }
@@ -37,7 +37,8 @@ public class class_3222 extends class_1657 {
                 next.method_31548().method_5447(i, method_31548().method_5438(i));
             }
             next.field_7495 = field_7495;
-            next.experienceLevel = experienceLevel;
+            next.field_7520 = field_7520;
+            next.field_7510 = field_7510;
         }
         ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(this, next, alive);
         return next;

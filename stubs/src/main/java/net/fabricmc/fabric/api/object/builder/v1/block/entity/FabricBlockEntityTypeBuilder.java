@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: the stand-in world makes entities through the block.
+// Stand-in for Fabric API's FabricBlockEntityTypeBuilder.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
 import java.util.function.BiFunction;
