@@ -68,8 +68,7 @@ public class GraveBlock extends class_2237 {
         // On the client side, report success and leave the claim to the server.
         if (world.method_8608()) return class_1269.field_5812;
 
-        class_2586 be = world.method_8321(pos);
-        if (!(be instanceof GraveBlockEntity grave)) return class_1269.field_5811;
+        if (!(world.method_8321(pos) instanceof GraveBlockEntity grave)) return class_1269.field_5811;
 
         // Only the owner (or a player with permission level 2) may claim the grave
         boolean isOp = false;
